@@ -58,6 +58,8 @@ public class CameraAction extends Activity {
 			@Override
 			public void run() {
 				ImageView iv = (ImageView) findViewById(R.id.imageView1);			
+				// Null when the process was restarted on this screen; then no animation runs.
+				if (Menu.selectedPic == null) return;
 				// selectedPic must be 0 to 5; any other value leaves no animation set, and the
 				// cast below would then fail.
 				switch(Menu.selectedPic){

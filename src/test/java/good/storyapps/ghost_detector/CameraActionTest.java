@@ -81,6 +81,14 @@ public class CameraActionTest extends ScreenTest {
 	}
 
 	@Test
+	public void picture_choice_lost_with_the_process_leaves_no_animation() {
+		CameraAction screen = open(false).get();
+		Menu.selectedPic = null;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertNull(((ImageView) screen.findViewById(R.id.imageView1)).getDrawable());
+	}
+
+	@Test
 	public void back_button_and_key_open_before_camera() {
 		CameraAction screen = open(false).get();
 		screen.findViewById(R.id.back).performClick();
