@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Jobs J2 and J5 to J10: picking a picture, and the screen before the camera.
+ * Picking a picture, and the screen before the camera.
  */
 public class BeforeCameraTest extends ScreenTest {
 	static final int[] BUTTONS = {R.id.a1, R.id.a2, R.id.a3, R.id.a4, R.id.a5, R.id.a6};
@@ -31,7 +31,7 @@ public class BeforeCameraTest extends ScreenTest {
 	public void picture_button_picks_and_opens_before_camera() {
 		MainParams.a_preload = 1;
 		Menu menu = Robolectric.setupActivity(Menu.class);
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < BUTTONS.length; i++) {
 			menu.findViewById(BUTTONS[i]).performClick();
 			assertEquals(i, (int) Menu.selectedPic);
 			assertEquals(BeforeCamera.class.getName(), next_started(menu));
@@ -40,7 +40,7 @@ public class BeforeCameraTest extends ScreenTest {
 
 	@Test
 	public void shows_chosen_picture() {
-		for (int i = 0; i < 6; i++) {
+		for (int i = 0; i < PICTURES.length; i++) {
 			ImageView img = open(i).findViewById(R.id.img_prestart);
 			assertEquals(PICTURES[i], shadowOf(img.getDrawable()).getCreatedFromResId());
 		}

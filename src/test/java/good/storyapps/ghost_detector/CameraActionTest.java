@@ -25,7 +25,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 /**
- * Jobs J12 to J14: the camera preview, the overlay animations and going back.
+ * The camera preview, the overlay animations and going back.
  */
 public class CameraActionTest extends ScreenTest {
 

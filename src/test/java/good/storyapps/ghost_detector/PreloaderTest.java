@@ -7,7 +7,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Jobs J1, J3, J4 and J11: the first screen, leaving the menu, the guards and the interstitials.
+ * The first screen, leaving the menu, the guards and the interstitials.
  */
 public class PreloaderTest extends ScreenTest {
 
