@@ -42,7 +42,7 @@ public class CameraAction extends Activity {
         handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				ImageView iv2 = (ImageView) findViewById(R.id.imageView2);
+				ImageView iv2 = findViewById(R.id.imageView2);
 				iv2.setImageResource(R.drawable.capture1);
 		        // The cast assumes capture1 is an animation-list drawable; otherwise it throws
 		        // ClassCastException.
@@ -57,7 +57,7 @@ public class CameraAction extends Activity {
 	    handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				ImageView iv = (ImageView) findViewById(R.id.imageView1);			
+				ImageView iv = findViewById(R.id.imageView1);			
 				// Null when the process was restarted on this screen; then no animation runs.
 				if (Menu.selectedPic == null) return;
 				// selectedPic must be 0 to 5; any other value leaves no animation set, and the
@@ -131,7 +131,7 @@ public class CameraAction extends Activity {
 		mCamera = openCamera();
 		if (mCamera != null){
 			preview = new CameraPreview(this, mCamera);
-			mFrame = (FrameLayout) findViewById(R.id.layout);
+			mFrame = findViewById(R.id.layout);
 			// Index 0 places the preview below the overlay image views.
 			mFrame.addView(preview,0);
 		}
