@@ -38,9 +38,7 @@ public class BeforeCamera extends Activity {
 	      // Until the preloader has run once, control goes to Preloader instead; otherwise an
 	      // interstitial is shown unless one was just shown, in which case the flag is cleared.
 	      if (MainParams.a_preload == 0){
-				Intent go_back;
-				go_back = new Intent(this, Preloader.class);
-				startActivity(go_back);
+				startActivity(new Intent(this, Preloader.class));
 			}  
 			else{
 				if (MainParams.ads_was_show == 0){
@@ -54,9 +52,7 @@ public class BeforeCamera extends Activity {
 	      // If nothing was picked (e.g. the process was restarted), control goes back to Menu and
 	      // the views and ad below are never set up.
 	      if (Menu.selectedPic == null){
-				Intent menu_go;
-				menu_go = new Intent(this, Menu.class);
-				startActivity(menu_go);
+				startActivity(new Intent(this, Menu.class));
 	      }
 		else{
 	      play_game = new Intent(this, CameraAction.class);
@@ -132,16 +128,12 @@ public class BeforeCamera extends Activity {
 	}
 	
 	public void back_menu(View view) {
-		Intent settingsActivity;
-		settingsActivity = new Intent(this, Menu.class);
-		startActivity(settingsActivity);   
+		startActivity(new Intent(this, Menu.class));
 	}
 
 	@Override
 	public void onBackPressed() {
-	    Intent settingsActivity;
-		settingsActivity = new Intent(this, Menu.class);
-		startActivity(settingsActivity);   
+		startActivity(new Intent(this, Menu.class));
 	}
 	
 	public void play_game(View view) {

@@ -139,14 +139,10 @@ public class CameraAction extends Activity {
 
 	@Override
 	public void onBackPressed() {
-	    Intent settingsActivity;
-		settingsActivity = new Intent(this, BeforeCamera.class);
-		startActivity(settingsActivity);   
+		startActivity(new Intent(this, BeforeCamera.class));
 	}
 	
 	public void back(View view) {
-	    Intent settingsActivity;
-		settingsActivity = new Intent(this, BeforeCamera.class);
-		startActivity(settingsActivity);   
+		startActivity(new Intent(this, BeforeCamera.class));
 	}
 }

@@ -22,9 +22,7 @@ public class Menu extends Activity {
 	      setContentView(R.layout.menu);
 			
 			if (MainParams.a_preload == 0){
-				Intent go_back;
-				go_back = new Intent(this, Preloader.class);
-				startActivity(go_back);
+				startActivity(new Intent(this, Preloader.class));
 			}
 			else{
 				if (MainParams.ads_was_show == 0){
@@ -66,15 +64,11 @@ public class Menu extends Activity {
 	}
 	
 	public void go_play() {
-	    Intent settingsActivity;
-		settingsActivity = new Intent(this, BeforeCamera.class);
-		startActivity(settingsActivity);   
+		startActivity(new Intent(this, BeforeCamera.class));
 	}
 	
 	public void back(View view) {
-	    Intent settingsActivity;
-		settingsActivity = new Intent(this, Preloader.class);
-		startActivity(settingsActivity);
+		startActivity(new Intent(this, Preloader.class));
 		// The interstitial is shown unless one was just shown, in which case the flag is reset so
 		// the next visit shows one.
 		if (MainParams.ads_was_show == 0){
@@ -87,9 +81,7 @@ public class Menu extends Activity {
 		
 	@Override
 	public void onBackPressed() {
-		Intent settingsActivity;
-		settingsActivity = new Intent(this, Preloader.class);
-		startActivity(settingsActivity);
+		startActivity(new Intent(this, Preloader.class));
 		if (MainParams.ads_was_show == 0){
 			preloader.showInterstitial();
 		}

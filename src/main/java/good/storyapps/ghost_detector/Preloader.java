@@ -39,8 +39,6 @@ public class Preloader extends Activity {
 	}
 
 	public void go_menu(View view) {
-		Intent settingsActivity;
-		settingsActivity = new Intent(this, Menu.class);
-		startActivity(settingsActivity);
+		startActivity(new Intent(this, Menu.class));
 	}
 }
