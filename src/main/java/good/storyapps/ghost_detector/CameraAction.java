@@ -29,15 +29,15 @@ public class CameraAction extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.camera_action);
 		// The overlay starts after time_seconds * 1000 ms, e.g. 5 s gives 5000 ms.
-		handler();
-		handler2();
+		start_picture_animation();
+		start_capture_animation();
 		intent= getIntent();
 		mContext = this;
 	}
     /**
      * A 1 ms delay runs the capture animation after onCreate returns, once the layout is in place.
      */
-    private void handler2(){
+    private void start_capture_animation(){
         Handler handler = new Handler();     
         handler.postDelayed(new Runnable() {
 			@Override
@@ -52,7 +52,7 @@ public class CameraAction extends Activity {
 		}, 1);
 	}
 	
-	private void handler(){
+	private void start_picture_animation(){
 	    Handler handler = new Handler();     
 	    handler.postDelayed(new Runnable() {
 			@Override
